@@ -109,7 +109,7 @@ public class Main {
 		helper.m_150109_().m_6836_(0, reviver(args[1], 2));
 		host.useItem(helper);
 		host.tick(100);
-		host.report("Helper used 1 of 2 revivers named " + args[1] + ", keeps " + helper.m_150109_().m_8020_(0).m_41613_(), spectator);
+		host.report("Helper holds 2 revivers named " + args[1] + ", uses one, keeps " + helper.m_150109_().m_8020_(0).m_41613_(), spectator);
 
 		spectator.m_143403_(GameType.SPECTATOR);
 		BlockPos pos = new BlockPos(10, 64, 10);
