@@ -104,7 +104,7 @@ public class ReviverItemUsedProcedure {
 							if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
 								_ent.m_20194_().m_129892_().m_230957_(
 										new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _sl ? _sl : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-										("/title @s title [\"\",{\"text\":\"You've been revived.\",\"color\":\"cyan\"}]"));
+										("/title @s title [\"\",{\"text\":\"You've been revived.\",\"color\":\"aqua\"}]"));
 						}
 						{
 							Entity _ent = entityiterator;
