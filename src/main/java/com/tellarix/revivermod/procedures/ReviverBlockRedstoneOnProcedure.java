@@ -45,10 +45,9 @@ public class ReviverBlockRedstoneOnProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Stays empty when slot 0 holds no reviver item, so no player is searched for.
 		String ChosenPlayer = "";
-		double redstonePowered = 0;
 		// Reads a copy of slot 0; an empty stack is returned when there is no block entity or item
 		// handler.
-		if ((new Object() {
+		if (new Object() {
 			public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
 				AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.f_41583_);
 				BlockEntity blockEntity = world.m_7702_(pos);
@@ -56,8 +55,8 @@ public class ReviverBlockRedstoneOnProcedure {
 					blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> result.set(capability.getStackInSlot(slotid).m_41777_()));
 				return result.get();
 			}
-		}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 0).m_41720_() == RevivermodModItems.REVIVER
-				.get())) {
+		}.getItemStack(world, BlockPos.m_274561_(x, y, z), 0).m_41720_() == RevivermodModItems.REVIVER
+				.get()) {
 			// The reviver item's display name holds the name of the player to revive
 			ChosenPlayer = new Object() {
 				public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
@@ -67,16 +66,16 @@ public class ReviverBlockRedstoneOnProcedure {
 						blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> result.set(capability.getStackInSlot(slotid).m_41777_()));
 					return result.get();
 				}
-			}.getItemStack(world, BlockPos.m_274561_(x, y, z), (int) 0).m_41611_().getString();
+			}.getItemStack(world, BlockPos.m_274561_(x, y, z), 0).m_41611_().getString();
 			// Brackets are stripped so the text can match a bare player display name.
-			ChosenPlayer = (ChosenPlayer.replace("[", ""));
-			ChosenPlayer = (ChosenPlayer.replace("]", ""));
+			ChosenPlayer = ChosenPlayer.replace("[", "");
+			ChosenPlayer = ChosenPlayer.replace("]", "");
 			// Iterates over a copy of the player list so the list can change while revival work is
 			// queued.
 			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 				// Only a player whose display name matches exactly and who is in spectator mode is
 				// revived.
-				if ((ChosenPlayer.equals((entityiterator.m_5446_().getString())) && (new Object() {
+				if (ChosenPlayer.equals(entityiterator.m_5446_().getString()) && new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayer _serverPlayer)
 							return _serverPlayer.f_8941_.m_9290_() == GameType.SPECTATOR;
@@ -86,7 +85,7 @@ public class ReviverBlockRedstoneOnProcedure {
 											.m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.SPECTATOR;
 						return false;
 					}
-				}.checkGamemode(entityiterator)))) {
+				}.checkGamemode(entityiterator)) {
 					{
 						final BlockPos pos = BlockPos.m_274561_(x, y, z);
 						final int amount = 1;
@@ -97,9 +96,9 @@ public class ReviverBlockRedstoneOnProcedure {
 						if (blockEntity != null) {
 							blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable _modHandlerSlot) {
-									ItemStack _setstack = capability.getStackInSlot(0).m_41777_();
-									_setstack.m_41774_((int) 1);
-									_modHandlerSlot.setStackInSlot((int) 0, _setstack);
+									ItemStack _setstack = capability.getStackInSlot(slotid).m_41777_();
+									_setstack.m_41774_(amount);
+									_modHandlerSlot.setStackInSlot(slotid, _setstack);
 								}
 							});
 						}
@@ -113,19 +112,18 @@ public class ReviverBlockRedstoneOnProcedure {
 								"weather thunder");
 					// All three bolts are queued for the same 40-tick delay, so they strike
 					// together rather than in sequence.
-					for (int index0 = 0; index0 < (int) (3); index0++) {
-						RevivermodMod.queueServerWork((int) (40), () -> {
+					for (int index0 = 0; index0 < 3; index0++) {
+						RevivermodMod.queueServerWork(40, () -> {
 							if (world instanceof ServerLevel _level) {
-								Entity entityToSpawn = EntityType.f_20465_.m_20615_(_level);
+								LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 								// Each bolt lands 1 to 2 blocks toward positive x and z from the
 								// block, e.g. at block x 10 it hits x 11 or 12.
 								entityToSpawn.m_20219_(
 										Vec3.m_82539_(BlockPos.m_274561_(
-												x + Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 2), y,
-												z + Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 2))));
+												x + Mth.m_216271_(RandomSource.m_216327_(), 1, 2), y,
+												z + Mth.m_216271_(RandomSource.m_216327_(), 1, 2))));
 								// Visual-only bolts do not set fires or damage anything.
-								if (entityToSpawn instanceof LightningBolt _li)
-									_li.m_20874_(true);
+								entityToSpawn.m_20874_(true);
 								_level.m_7967_(entityToSpawn);
 							}
 						});
@@ -227,18 +225,18 @@ public class ReviverBlockRedstoneOnProcedure {
 							_player.m_143403_(GameType.SURVIVAL);
 						// Each effect is applied only on the server side and with particles and
 						// icon hidden; the durations run 120 to 1500 ticks.
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120, (int) 0, (false), (false)));
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 1500, (int) 0, (false), (false)));
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 120, (int) 3, (false), (false)));
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, (int) 1, (false), (false)));
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 300, (int) 1, (false), (false)));
-						if ((entityiterator) instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, (int) 1, (false), (false)));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120, 0, false, false));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 1500, 0, false, false));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 120, 3, false, false));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, 1, false, false));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 300, 1, false, false));
+						if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 1, false, false));
 						// Grants every remaining criterion so the advancement completes once and
 						// is not granted again.
 						if (entityiterator instanceof ServerPlayer _player) {
@@ -255,19 +253,19 @@ public class ReviverBlockRedstoneOnProcedure {
 								_level.m_5594_(
 										null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("entity.wither.death")),
-										SoundSource.NEUTRAL, 1, (float) 0.8);
+										SoundSource.NEUTRAL, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("entity.wither.death")),
-										SoundSource.NEUTRAL, 1, (float) 0.8, false);
+										SoundSource.NEUTRAL, 1, 0.8f, false);
 							}
 						}
 						// The explosion goes off at the block after the player has been moved
 						// away, and with mob interaction it can break blocks subject to the mob
 						// griefing rule.
 						if (world instanceof Level _level && !_level.m_5776_()) {
-							_level.m_254849_(null, x, y, z, (float) 4, Level.ExplosionInteraction.MOB);
+							_level.m_254849_(null, x, y, z, 4, Level.ExplosionInteraction.MOB);
 						}
 						// Weather is cleared unconditionally, ending the storm started earlier.
 						if (world instanceof ServerLevel _level)
